@@ -21,7 +21,7 @@ import com.vallezo.howtodrawchibi.adapter.StepDrawingFragmentAdapter;
 import com.vallezo.howtodrawchibi.model.Drawing;
 
 public class DrawingStepsActivity extends AppCompatActivity {
-    private final String DRAWING_STEPS_KEY = "com.knoozapps.howtodraw.DetailDrawingActivity.DRAWING_DETAIL";
+    public static final String DRAWING_STEPS_KEY = "com.knoozapps.howtodraw.DetailDrawingActivity.DRAWING_DETAIL";
     final private boolean IS_SWAPPABLE = false;
     private static String CURRENT_PAGE_ITEM_INDEX = "CURRENT_PAGE_ITEM_INDEX";
     private ViewPager mPager;
