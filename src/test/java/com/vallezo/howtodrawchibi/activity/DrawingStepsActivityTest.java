@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,7 +34,7 @@ public class DrawingStepsActivityTest {
     // Taps the launcher's row, as a user does, and starts the steps screen with the intent that it sends.
     private DrawingStepsActivity openRow(int row) {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        ((android.support.v7.widget.RecyclerView) main.findViewById(R.id.recyclerView)).getChildAt(row).performClick();
+        ((RecyclerView) main.findViewById(R.id.recyclerView)).getChildAt(row).performClick();
         return start(shadowOf(main).getNextStartedActivity());
     }
 
