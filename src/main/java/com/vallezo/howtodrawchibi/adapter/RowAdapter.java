@@ -97,12 +97,18 @@ public class RowAdapter extends RecyclerView.Adapter<RecyclerView
         if (drawing.getDifficulty() == Drawing.DIFFICULTY.EASY) {
             holder.getImgStarEasy().setImageResource(Helper.getResourceId(mContext, "pencil_on", "drawable",
                                                                           mContext.getPackageName()));
+            holder.getImgStarNormal().setImageResource(Helper.getResourceId(mContext, "pencil_off", "drawable",
+                                                                            mContext.getPackageName()));
+            holder.getImgStarHard().setImageResource(Helper.getResourceId(mContext, "pencil_off", "drawable",
+                                                                          mContext.getPackageName()));
             holder.getTxtDifficulty().setText(mContext.getString(R.string.easy));
         } else if (drawing.getDifficulty() == Drawing.DIFFICULTY.NORMAL) {
             holder.getImgStarEasy().setImageResource(Helper.getResourceId(mContext, "pencil_on", "drawable",
                                                                           mContext.getPackageName()));
             holder.getImgStarNormal().setImageResource(Helper.getResourceId(mContext, "pencil_on", "drawable",
                                                                             mContext.getPackageName()));
+            holder.getImgStarHard().setImageResource(Helper.getResourceId(mContext, "pencil_off", "drawable",
+                                                                          mContext.getPackageName()));
             holder.getTxtDifficulty().setText(mContext.getString(R.string.normal));
         } else {
             holder.getImgStarEasy().setImageResource(Helper.getResourceId(mContext, "pencil_on", "drawable",

@@ -34,7 +34,11 @@ public class MainActivityTest {
     }
 
     private int image(int row, int id) {
-        return shadowOf(((ImageView) list.getChildAt(row).findViewById(id)).getDrawable()).getCreatedFromResId();
+        return imageOf(list.getChildAt(row), id);
+    }
+
+    private int imageOf(View row, int id) {
+        return shadowOf(((ImageView) row.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     @Test
@@ -52,6 +56,18 @@ public class MainActivityTest {
         }
         assertEquals("How to draw anime", text(3, R.id.txtDrawingTitle));
         assertEquals(R.drawable.recommendation, image(3, R.id.imgDrawing));
+    }
+
+    @Test
+    public void aRowRecycledForAnEasierDrawingTurnsItsHigherPencilsOff() {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(2));
+        adapter.bindViewHolder(holder, 2);
+        adapter.bindViewHolder(holder, 1);
+        assertEquals(R.drawable.pencil_off, imageOf(holder.itemView, R.id.imgStarHard));
+        adapter.bindViewHolder(holder, 0);
+        assertEquals(R.drawable.pencil_off, imageOf(holder.itemView, R.id.imgStarNormal));
+        assertEquals(R.drawable.pencil_off, imageOf(holder.itemView, R.id.imgStarHard));
     }
 
     @Test
