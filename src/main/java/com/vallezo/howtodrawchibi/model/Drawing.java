@@ -17,12 +17,12 @@ public class Drawing implements Serializable {
     private String featuredImgId;
     private Vector<String> stepsImgsIds;
 
-    public Drawing(int id, String title, int stepsNumber, DIFFICULTY difficulty, String FeaturedImgId, Vector<String> steps) {
+    public Drawing(int id, String title, int stepsNumber, DIFFICULTY difficulty, String featuredImgId, Vector<String> steps) {
         this.id = id;
         this.title = title;
         this.stepsNumber = stepsNumber;
         this.difficulty = difficulty;
-        this.featuredImgId = FeaturedImgId;
+        this.featuredImgId = featuredImgId;
         this.stepsImgsIds = steps;
     }
 
