@@ -22,8 +22,8 @@ public class RowAdapter extends RecyclerView.Adapter<RecyclerView
     private final int DRAWING = 0;
     private final int RECOMMENDATION = 1;
 
-    public RowAdapter(List<Object> drawingsList) {
-        this.rowsList = drawingsList;
+    public RowAdapter(List<Object> rowsList) {
+        this.rowsList = rowsList;
     }
 
     @Override
