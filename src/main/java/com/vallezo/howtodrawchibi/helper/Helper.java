@@ -4,12 +4,12 @@ import android.content.Context;
 
 public class Helper {
 
-    public static int getResourceId(Context context, String pVariableName, String pResourcename, String pPackageName) {
+    public static int getResourceId(Context context, String pVariableName, String pResourceType, String pPackageName) {
 
         int resId = -1;
 
         try {
-            resId = context.getResources().getIdentifier(pVariableName, pResourcename,
+            resId = context.getResources().getIdentifier(pVariableName, pResourceType,
                     pPackageName);
         } catch (Exception e) {
             e.printStackTrace();
