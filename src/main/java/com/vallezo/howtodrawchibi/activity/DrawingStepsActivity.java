@@ -138,10 +138,8 @@ public class DrawingStepsActivity extends AppCompatActivity {
                 imgRight.setVisibility(View.INVISIBLE);
             imgLeft.setVisibility(View.INVISIBLE);
         } else if (mPager.getCurrentItem() == mAdapter.getCount() - 1) {
-            {
-                imgRight.setVisibility(View.INVISIBLE);
-                imgLeft.setVisibility(View.VISIBLE);
-            }
+            imgRight.setVisibility(View.INVISIBLE);
+            imgLeft.setVisibility(View.VISIBLE);
         } else {
             imgRight.setVisibility(View.VISIBLE);
             imgLeft.setVisibility(View.VISIBLE);
